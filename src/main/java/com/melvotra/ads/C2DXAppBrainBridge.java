@@ -13,7 +13,7 @@ public class C2DXAppBrainBridge {
 	static Cocos2dxActivity s_activity = null;
 
 	// forwards AppBrain events to the native side on the GL thread
-	private static InterstitialListener interListner = new InterstitialListener() {
+	private static InterstitialListener interstitialListener = new InterstitialListener() {
 		@Override
 		public void onPresented() {
 			Log.i(TAG, "onPresented()");
@@ -65,7 +65,7 @@ public class C2DXAppBrainBridge {
 			@Override
 			public void run() {
 				final AdOptions adOptions = new AdOptions();
-				adOptions.setListener(interListner);
+				adOptions.setListener(interstitialListener);
 				// AppBrain decides whether to show anything here, so a call may display nothing.
 				AppBrain.getAds().maybeShowInterstitial(s_activity, adOptions);
 			}
@@ -78,7 +78,7 @@ public class C2DXAppBrainBridge {
 			@Override
 			public void run() {
 				final AdOptions adOptions = new AdOptions();
-				adOptions.setListener(interListner);
+				adOptions.setListener(interstitialListener);
 				// Unlike maybeDisplayOfferWall, this always asks AppBrain to show the
 				// interstitial.
 				AppBrain.getAds().showInterstitial(s_activity, adOptions);
