@@ -30,12 +30,10 @@ public class C2DXAppBrainBridge {
 		@Override
 		public void onDismissed(boolean showOfferWall) {
 			Log.i(TAG, "onDismissed() with arg0 = "+showOfferWall);
-			// The value is copied into a final local so the anonymous Runnable can capture it.
-			final boolean showOfferWall_ = showOfferWall;
 			s_activity.runOnGLThread(new Runnable() {
 				@Override
 				public void run() {
-					C2DXAppBrainBridge.onDismissed(showOfferWall_);
+					C2DXAppBrainBridge.onDismissed(showOfferWall);
 				}
 			});
 		}

@@ -88,8 +88,6 @@ public class C2DXStartAppBridge {
 	public static void displayInterstitial(final String loc) {
 		Log.i(TAG, "displayInterstitial()");
 
-		final String location = loc;
-
 		s_activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -100,7 +98,7 @@ public class C2DXStartAppBridge {
 				}
 				else{
 					// Fallback to Amazon, which in turn falls back to Chartboost.
-					C2DXAmazonBridge.displayInterstitial(location);
+					C2DXAmazonBridge.displayInterstitial(loc);
 				}
 				// Reloads after every attempt, whether the ad was shown here or passed to Amazon.
 				loadInterstitial();

@@ -124,8 +124,6 @@ public class C2DXUpsightBridge {
 	public static void displayInterstitial(final String loc) {
 		Log.v(TAG, "displayInterstitial");
 
-		final String location = loc;
-
 		s_activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -135,7 +133,7 @@ public class C2DXUpsightBridge {
 					s_activity.startActivity(intent);
 				}
 				else{
-					C2DXChartboostBridge.showInterstitial(location);
+					C2DXChartboostBridge.showInterstitial(loc);
 				}
 				// Reloads after every attempt, whether the placement was shown or passed to
 				// Chartboost.
