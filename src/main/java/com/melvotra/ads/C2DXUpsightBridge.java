@@ -48,10 +48,10 @@ public class C2DXUpsightBridge {
 	/**
 	 * Stores the keys only. PlayHaven is configured later, in requestPlayHavenConnect.
 	 */
-	public static void initC2DXUpsightBridge(Cocos2dxActivity ctxt, String tokenkey, String secrekey) {
+	public static void initC2DXUpsightBridge(Cocos2dxActivity ctxt, String tokenKey, String secretKey) {
 		Log.i(TAG, "initC2DXUpsightBridge()");
-		TOKEN_KEY = tokenkey;
-		SECRET_KEY = secrekey;
+		TOKEN_KEY = tokenKey;
+		SECRET_KEY = secretKey;
 		s_activity = ctxt;
 	}
 
