@@ -29,7 +29,7 @@ public class C2DXAppBrainBridge {
 
 		@Override
 		public void onDismissed(boolean showOfferWall) {
-			Log.i(TAG, "onDismissed() with arg0 = "+showOfferWall);
+			Log.i(TAG, "onDismissed() with showOfferWall = "+showOfferWall);
 			s_activity.runOnGLThread(new Runnable() {
 				@Override
 				public void run() {
